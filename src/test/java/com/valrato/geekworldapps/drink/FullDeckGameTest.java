@@ -2,7 +2,6 @@ package com.valrato.geekworldapps.drink;
 
 import static com.valrato.geekworldapps.drink.Table.ids;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +38,7 @@ public class FullDeckGameTest {
         // 24 faces and doubles and 3 special cards, each on two of the 54 numbers.
         assertEquals(27, shown.size());
         for (int times : shown.values()) assertEquals(2, times);
-        assertEquals(ids(R.id.endGameButton), table.showing());
-        table.tap(R.id.endGameButton);
-        assertEquals(MainMenu.class.getName(),
-                shadowOf(table.activity).getNextStartedActivity().getComponent().getClassName());
+        table.endsAtTheMenu();
     }
 
     @Test

@@ -108,6 +108,12 @@ class Table {
             assertEquals(hand.isEmpty() ? ids(R.id.endGameButton) : hand, showing());
         }
         assertEquals(R.drawable.cardback, image(R.id.giantCardImage));
+        endsAtTheMenu();
+    }
+
+    /** With only End Game left, tapping it opens MainMenu. */
+    void endsAtTheMenu() {
+        assertEquals(ids(R.id.endGameButton), showing());
         tap(R.id.endGameButton);
         assertEquals(MainMenu.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
