@@ -35,8 +35,8 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
     ArrayList<Integer> cardArray = new ArrayList<>();
 
     /**
-     * Each cardXInt is the index drawn in getFiveRandomCards, not the value removed from
-     * cardArray. cardInUse is the number linkImagesToArray maps to an image.
+     * Each cardXInt is the value removed from cardArray in getFiveRandomCards, less one, so it
+     * falls in 0..53. cardInUse is the number linkImagesToArray maps to an image.
      */
     int cardOneInt, cardTwoInt, cardThreeInt, cardFourInt, cardFiveInt, cardInUse, newNumberInt;
     String newNumberString;
@@ -210,26 +210,26 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Each draw keeps the random index and removes the entry at that position. With a primitive
-     * int argument, remove resolves to remove(int index), not remove(Object). Because the list
-     * shrinks by one each time, the first index falls in 0..53 and the fifth in 0..49.
+     * Each draw picks a random position and removes the entry there. With a primitive int argument,
+     * remove resolves to remove(int index), not remove(Object), and returns the value removed. That
+     * value less one is kept, so no card is dealt twice and every card in 0..53 can be dealt.
      */
     private void getFiveRandomCards() {
 
         cardOneInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardOneInt);
+        cardOneInt = cardArray.remove(cardOneInt) - 1;
 
         cardTwoInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardTwoInt);
+        cardTwoInt = cardArray.remove(cardTwoInt) - 1;
 
         cardThreeInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardThreeInt);
+        cardThreeInt = cardArray.remove(cardThreeInt) - 1;
 
         cardFourInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardFourInt);
+        cardFourInt = cardArray.remove(cardFourInt) - 1;
 
         cardFiveInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardFiveInt);
+        cardFiveInt = cardArray.remove(cardFiveInt) - 1;
     }
     /**
      * Maps cardInUse in 0..53 to an image. Each of the twelve numbered faces takes four numbers in
@@ -555,7 +555,12 @@ private void defaultLayout(){
             Toast toast = Toast.makeText(this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT);
             toast.show();
         }else {
-            newNumberInt = Integer.parseInt(newNumberString);
+            try {
+                newNumberInt = Integer.parseInt(newNumberString);
+            } catch (NumberFormatException e) {
+                // Unparsable input falls through to the range toast below.
+                newNumberInt = 0;
+            }
             if (newNumberInt >= 1 && newNumberInt <= 12) {
                 switch(newNumberInt){
                     case 1:{giantCardImage.setImageResource(R.drawable.card1);break;}

@@ -380,7 +380,12 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
         if(newNumberString.isEmpty()){
             Toast.makeText(this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT).show();
         }else{
-            newNumberInt = Integer.parseInt(newNumberString);
+            try {
+                newNumberInt = Integer.parseInt(newNumberString);
+            } catch (NumberFormatException e) {
+                // Unparsable input falls through to the range toast below.
+                newNumberInt = 0;
+            }
             // The allowed range matches the switch cases below, so every accepted number sets an
             // image.
             if(newNumberInt < 1 || newNumberInt > 12){

@@ -26,7 +26,8 @@ import java.util.Random;
 public class TenCardGame extends Activity implements View.OnClickListener {
 
     /**
-     * Drawn positions for the ten cards in hand, used as cardInUse values by linkImagesToArray.
+     * Drawn values less one (0..53) for the ten cards in hand, used as cardInUse values by
+     * linkImagesToArray.
      * newNumberInt holds the last parsed entry, even when it is out of range.
      */
     int cardOneInt, cardTwoInt, cardThreeInt, cardFourInt, cardFiveInt, cardSixInt, cardSevenInt, cardEightInt,
@@ -263,39 +264,39 @@ public class TenCardGame extends Activity implements View.OnClickListener {
      */
     private void getTenRandomCards() {
 
-        // Each draw stores the index that nextInt returned, not the number held at that slot.
-        // Because the argument is a primitive int, remove(int) drops the entry at that position
-        // rather than searching for an equal value. The list shrinks by one per draw, so
-        // cardOneInt falls in 0..53 and cardTenInt in 0..44.
+        // Each draw picks a random position with nextInt. Because the argument is a primitive
+        // int, remove(int) drops the entry at that position rather than searching for an equal
+        // value, and returns the number held there. That number less one is kept, so no card is
+        // dealt twice and each card falls in 0..53.
         cardOneInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardOneInt);
+        cardOneInt = cardArray.remove(cardOneInt) - 1;
 
         cardTwoInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardTwoInt);
+        cardTwoInt = cardArray.remove(cardTwoInt) - 1;
 
         cardThreeInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardThreeInt);
+        cardThreeInt = cardArray.remove(cardThreeInt) - 1;
 
         cardFourInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardFourInt);
+        cardFourInt = cardArray.remove(cardFourInt) - 1;
 
         cardFiveInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardFiveInt);
+        cardFiveInt = cardArray.remove(cardFiveInt) - 1;
 
         cardSixInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardSixInt);
+        cardSixInt = cardArray.remove(cardSixInt) - 1;
 
         cardSevenInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardSevenInt);
+        cardSevenInt = cardArray.remove(cardSevenInt) - 1;
 
         cardEightInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardEightInt);
+        cardEightInt = cardArray.remove(cardEightInt) - 1;
 
         cardNineInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardNineInt);
+        cardNineInt = cardArray.remove(cardNineInt) - 1;
 
         cardTenInt = randomPicker.nextInt(cardArray.size());
-        cardArray.remove(cardTenInt);
+        cardTenInt = cardArray.remove(cardTenInt) - 1;
 
     }
 
@@ -662,7 +663,12 @@ public class TenCardGame extends Activity implements View.OnClickListener {
         // An empty field is rejected before parseInt, which would otherwise throw a
         // NumberFormatException on an empty string.
         if (!newNumberString.isEmpty()) {
-            newNumberInt = Integer.parseInt(newNumberString);
+            try {
+                newNumberInt = Integer.parseInt(newNumberString);
+            } catch (NumberFormatException e) {
+                // Unparsable input falls through to the range toast below.
+                newNumberInt = 0;
+            }
         } else {
             Toast.makeText(TenCardGame.this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT).show();
             return;

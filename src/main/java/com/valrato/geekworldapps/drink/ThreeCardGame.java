@@ -216,10 +216,9 @@ public class ThreeCardGame extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Each pick stores the list position, not the value held there, because remove(int) drops the
-     * entry at that position. The list shrinks by one on each pick, so cardOneInt falls in 0..53,
-     * cardTwoInt in 0..52 and cardThreeInt in 0..51, all inside the 0..53 cases of
-     * linkImagesToArray.
+     * Each pick takes a random list position, and remove(int) drops the entry at that position and
+     * returns the value held there. That value less one is stored, so no card is picked twice and
+     * each pick falls inside the 0..53 cases of linkImagesToArray.
      */
     private void getThreeRandomCards() {
         //Selects three random positions in the array for the cards.
@@ -227,17 +226,17 @@ public class ThreeCardGame extends Activity implements View.OnClickListener {
         //Picks a random card
         cardOneInt = randomPicker.nextInt((cardArray.size()));
         //removes that card
-        cardArray.remove(cardOneInt);
+        cardOneInt = cardArray.remove(cardOneInt) - 1;
 
         //picks another random card
         cardTwoInt = randomPicker.nextInt((cardArray.size()));
         //removes card selected
-        cardArray.remove(cardTwoInt);
+        cardTwoInt = cardArray.remove(cardTwoInt) - 1;
 
         //picks another random card
         cardThreeInt = randomPicker.nextInt((cardArray.size()));
         //removes card selected
-        cardArray.remove(cardThreeInt);
+        cardThreeInt = cardArray.remove(cardThreeInt) - 1;
 
     }
 

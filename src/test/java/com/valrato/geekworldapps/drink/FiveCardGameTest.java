@@ -17,12 +17,13 @@ public class FiveCardGameTest {
         return new Table(game.setup().get());
     }
 
+    /** Drawing position 0 three times deals the next three cards of the deck, not one card thrice. */
     @Test
     public void playsEachCardOnceThenEndsAtTheMenu() {
-        deal(53, 47, 0, 50, 48).playHand(new int[] {R.id.cardFiveImage, R.id.cardOneImage,
+        deal(53, 0, 0, 0, 47).playHand(new int[] {R.id.cardFiveImage, R.id.cardOneImage,
                         R.id.cardThreeImage, R.id.cardTwoImage, R.id.cardFourImage},
-                R.drawable.cardswitch, R.drawable.carddownit, R.drawable.card1, R.drawable.card12double,
-                R.drawable.cardreplace);
+                R.drawable.cardreplace, R.drawable.carddownit, R.drawable.card1, R.drawable.card1,
+                R.drawable.card1double);
     }
 
     @Test

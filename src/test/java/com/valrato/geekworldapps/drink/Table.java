@@ -140,7 +140,7 @@ class Table {
         Set<Integer> entry = ids(R.id.numberText, R.id.enterButton);
         assertEquals(entry, showing());
         EditText number = activity.findViewById(R.id.numberText);
-        for (String wrong : Arrays.asList("", "0", "13")) {
+        for (String wrong : Arrays.asList("", "0", "13", "x")) {
             ShadowToast.reset();
             number.setText(wrong);
             tap(R.id.enterButton);

@@ -24,15 +24,16 @@ public class TenCardGameTest {
         return new Table(game.setup().get());
     }
 
+    /** Drawing position 0 three times deals the next three cards of the deck, not one card thrice. */
     @Test
     public void playsEachCardOnceThenEndsAtTheMenu() {
-        deal(52, 51, 3, 12, 26, 44, 17, 40, 34, 9).playHand(new int[] {R.id.cardTenImage,
+        deal(52, 0, 0, 0, 26, 44, 17, 40, 34, 9).playHand(new int[] {R.id.cardTenImage,
                         R.id.cardNineImage, R.id.cardEightImage, R.id.cardSevenImage, R.id.cardSixImage,
                         R.id.cardFiveImage, R.id.cardFourImage, R.id.cardThreeImage, R.id.cardTwoImage,
                         R.id.cardOneImage},
-                R.drawable.card3, R.drawable.card9double, R.drawable.card11, R.drawable.card5,
-                R.drawable.card12, R.drawable.card7double, R.drawable.card4, R.drawable.card1double,
-                R.drawable.cardreplace, R.drawable.carddownit);
+                R.drawable.card4, R.drawable.card10double, R.drawable.card12, R.drawable.card6,
+                R.drawable.cardswitch, R.drawable.card8, R.drawable.card1double, R.drawable.card1,
+                R.drawable.card1, R.drawable.carddownit);
     }
 
     /** On a screen too low for the whole hand, opening a card scrolls back up to the giant card. */

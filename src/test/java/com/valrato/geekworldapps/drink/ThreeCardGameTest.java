@@ -20,7 +20,7 @@ public class ThreeCardGameTest {
     @Test
     public void playsEachCardOnceThenEndsAtTheMenu() {
         deal(22, 5, 49).playHand(new int[] {R.id.cardTwoImage, R.id.cardThreeImage, R.id.cardOneImage},
-                R.drawable.card2, R.drawable.cardswitch, R.drawable.card6double);
+                R.drawable.card2, R.drawable.cardreplace, R.drawable.card6double);
     }
 
     @Test
