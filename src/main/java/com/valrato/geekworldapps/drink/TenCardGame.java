@@ -28,7 +28,8 @@ public class TenCardGame extends Activity implements View.OnClickListener {
     /**
      * Drawn values less one (0..53) for the ten cards in hand, used as cardInUse values by
      * linkImagesToArray.
-     * newNumberInt holds the last parsed entry, even when it is out of range.
+     * newNumberInt holds the last parsed entry, even when it is out of range, or 0 when the entry
+     * is not a number.
      */
     int cardOneInt, cardTwoInt, cardThreeInt, cardFourInt, cardFiveInt, cardSixInt, cardSevenInt, cardEightInt,
             cardNineInt, cardTenInt, newNumberInt;
