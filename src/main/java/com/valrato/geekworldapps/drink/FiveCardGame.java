@@ -73,17 +73,17 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
         mAdView.loadAd(adRequest);
 
 
-        cardOneImage = (ImageView) findViewById(R.id.cardOneImage);
-        cardTwoImage = (ImageView) findViewById(R.id.cardTwoImage);
-        cardThreeImage = (ImageView) findViewById(R.id.cardThreeImage);
-        cardFourImage = (ImageView) findViewById(R.id.cardFourImage);
-        cardFiveImage = (ImageView) findViewById(R.id.cardFiveImage);
-        giantCardImage = (ImageView) findViewById(R.id.giantCardImage);
-        replaceButton = (ImageButton) findViewById(R.id.replaceButton);
-        switchButton = (ImageButton) findViewById(R.id.switchButton);
-        endGameButton = (ImageButton) findViewById(R.id.endGameButton);
-        enterButton = (ImageButton) findViewById(R.id.enterButton);
-        numberText = (EditText) findViewById(R.id.numberText);
+        cardOneImage = findViewById(R.id.cardOneImage);
+        cardTwoImage = findViewById(R.id.cardTwoImage);
+        cardThreeImage = findViewById(R.id.cardThreeImage);
+        cardFourImage = findViewById(R.id.cardFourImage);
+        cardFiveImage = findViewById(R.id.cardFiveImage);
+        giantCardImage = findViewById(R.id.giantCardImage);
+        replaceButton = findViewById(R.id.replaceButton);
+        switchButton = findViewById(R.id.switchButton);
+        endGameButton = findViewById(R.id.endGameButton);
+        enterButton = findViewById(R.id.enterButton);
+        numberText = findViewById(R.id.numberText);
 
         cardOneImage.setOnClickListener(this);
         cardTwoImage.setOnClickListener(this);

@@ -45,17 +45,17 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        giantCardImage = (ImageView) findViewById(R.id.giantCardImage);
+        giantCardImage = findViewById(R.id.giantCardImage);
 
-        replaceButton = (ImageButton) findViewById(R.id.replaceButton);
-        switchButton = (ImageButton) findViewById(R.id.switchButton);
-        endGameButton = (ImageButton) findViewById(R.id.endGameButton);
-        enterButton = (ImageButton) findViewById(R.id.enterButton);
-        numberText = (EditText) findViewById(R.id.numberText);
+        replaceButton = findViewById(R.id.replaceButton);
+        switchButton = findViewById(R.id.switchButton);
+        endGameButton = findViewById(R.id.endGameButton);
+        enterButton = findViewById(R.id.enterButton);
+        numberText = findViewById(R.id.numberText);
 
         giantCardImage.setOnClickListener(this);
         replaceButton.setOnClickListener(this);

@@ -79,7 +79,7 @@ public class ThreeCardGame extends Activity implements View.OnClickListener {
 
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -224,17 +224,17 @@ public class ThreeCardGame extends Activity implements View.OnClickListener {
         //Selects three random positions in the array for the cards.
 
         //Picks a random card
-        cardOneInt = randomPicker.nextInt((cardArray.size()));
+        cardOneInt = randomPicker.nextInt(cardArray.size());
         //removes that card
         cardOneInt = cardArray.remove(cardOneInt) - 1;
 
         //picks another random card
-        cardTwoInt = randomPicker.nextInt((cardArray.size()));
+        cardTwoInt = randomPicker.nextInt(cardArray.size());
         //removes card selected
         cardTwoInt = cardArray.remove(cardTwoInt) - 1;
 
         //picks another random card
-        cardThreeInt = randomPicker.nextInt((cardArray.size()));
+        cardThreeInt = randomPicker.nextInt(cardArray.size());
         //removes card selected
         cardThreeInt = cardArray.remove(cardThreeInt) - 1;
 
