@@ -69,8 +69,7 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         cardOneImage = findViewById(R.id.cardOneImage);
@@ -151,8 +150,7 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
                             dialog.dismiss();
                         }
                     });
-                    AlertDialog alertDialog = builder.create();
-                    alertDialog.show();
+                    builder.create().show();
                     break;
                 }
                 case R.id.replaceButton:{
@@ -172,8 +170,7 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
                             dialog.dismiss();
                         }
                     });
-                    AlertDialog alertDialog = builder.create();
-                    alertDialog.show();
+                    builder.create().show();
                     break;
                 }
                 case R.id.giantCardImage:{
@@ -193,8 +190,7 @@ public class FiveCardGame extends Activity implements View.OnClickListener {
                 }
                 case R.id.endGameButton:{
                     // Returns to the main menu.
-                    Intent reset = new Intent(FiveCardGame.this, MainMenu.class);
-                    startActivity(reset);
+                    startActivity(new Intent(FiveCardGame.this, MainMenu.class));
                     break;
                 }
             }
@@ -552,8 +548,7 @@ private void defaultLayout(){
     private void getUserData(){
         newNumberString = numberText.getText().toString();
         if(newNumberString.isEmpty()){
-            Toast toast = Toast.makeText(this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT).show();
         }else {
             try {
                 newNumberInt = Integer.parseInt(newNumberString);
@@ -580,8 +575,7 @@ private void defaultLayout(){
                 // entered value when it appears.
                 giantCardLayout();
             } else {
-                Toast toast = Toast.makeText(this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "You need to enter a number between 1 and 12 thank you.", Toast.LENGTH_SHORT).show();
             }
         }
     }

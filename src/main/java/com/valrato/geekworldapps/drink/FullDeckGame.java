@@ -46,8 +46,7 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         giantCardImage = findViewById(R.id.giantCardImage);
 
@@ -110,8 +109,7 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 });
-                AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
                 break;
             case R.id.switchButton:
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
@@ -132,8 +130,7 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 });
-                AlertDialog alert2 = builder2.create();
-                alert2.show();
+                builder2.create().show();
                 break;
         }
     }

@@ -69,8 +69,7 @@ public class TenCardGame extends Activity implements View.OnClickListener {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         cardOneImage = findViewById(R.id.cardOneImage);
         cardTwoImage = findViewById(R.id.cardTwoImage);
@@ -212,8 +211,7 @@ public class TenCardGame extends Activity implements View.OnClickListener {
                             }
                         });
 
-                AlertDialog replaceAlert = replaceBuilder.create();
-                replaceAlert.show();
+                replaceBuilder.create().show();
                 break;
             case R.id.switchButton:
                 AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -245,8 +243,7 @@ public class TenCardGame extends Activity implements View.OnClickListener {
                             }
                         });
 
-                AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
                 break;
         }
     }

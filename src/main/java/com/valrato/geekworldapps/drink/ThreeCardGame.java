@@ -81,8 +81,7 @@ public class ThreeCardGame extends Activity implements View.OnClickListener {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         mAdView = findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         //Finding the views in the layout
@@ -198,8 +197,7 @@ public class ThreeCardGame extends Activity implements View.OnClickListener {
                 break;
             case R.id.endGameButton:
                 // Starts MainMenu without finishing this activity here.
-                Intent endGameIntent = new Intent (this, MainMenu.class);
-                startActivity(endGameIntent);
+                startActivity(new Intent(this, MainMenu.class));
                 break;
         }
 
