@@ -90,12 +90,12 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
                 }
                 break;
             case R.id.replaceButton:
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle(R.string.app_name);
-                builder.setMessage("Is another player using a replace against you?");
+                AlertDialog.Builder replaceBuilder = new AlertDialog.Builder(this);
+                replaceBuilder.setTitle(R.string.app_name);
+                replaceBuilder.setMessage("Is another player using a replace against you?");
                 // Yes swaps the card for the number entry screen; No leaves the drawn card and its
                 // buttons as they are.
-                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                replaceBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -103,20 +103,20 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
                     }
                 });
                 // set No button
-                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                replaceBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Close dialog
                         dialog.dismiss();
                     }
                 });
-                builder.create().show();
+                replaceBuilder.create().show();
                 break;
             case R.id.switchButton:
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                builder2.setTitle(R.string.app_name);
-                builder2.setMessage("Is another player using a switch against you or are you using one?");
+                AlertDialog.Builder switchBuilder = new AlertDialog.Builder(this);
+                switchBuilder.setTitle(R.string.app_name);
+                switchBuilder.setMessage("Is another player using a switch against you or are you using one?");
                 // Same flow as replace: the player types the number the card becomes.
-                builder2.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                switchBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -124,13 +124,13 @@ public class FullDeckGame extends Activity implements View.OnClickListener {
                     }
                 });
                 // set No button
-                builder2.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                switchBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Close dialog
                         dialog.dismiss();
                     }
                 });
-                builder2.create().show();
+                switchBuilder.create().show();
                 break;
         }
     }

@@ -214,12 +214,12 @@ public class TenCardGame extends Activity implements View.OnClickListener {
                 replaceBuilder.create().show();
                 break;
             case R.id.switchButton:
-                AlertDialog.Builder builder = new AlertDialog.Builder(
+                AlertDialog.Builder switchBuilder = new AlertDialog.Builder(
                         TenCardGame.this);
-                builder.setTitle(R.string.app_name);
-                builder
+                switchBuilder.setTitle(R.string.app_name);
+                switchBuilder
                         .setMessage("Is another player using a switch against you or are you using one?");
-                builder.setPositiveButton("Yes",
+                switchBuilder.setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
 
                             @Override
@@ -231,7 +231,7 @@ public class TenCardGame extends Activity implements View.OnClickListener {
                                 enterInfoLayout();
                             }
                         });
-                builder.setNegativeButton("No",
+                switchBuilder.setNegativeButton("No",
                         new DialogInterface.OnClickListener() {
 
                             @Override
@@ -243,7 +243,7 @@ public class TenCardGame extends Activity implements View.OnClickListener {
                             }
                         });
 
-                builder.create().show();
+                switchBuilder.create().show();
                 break;
         }
     }
